@@ -4,6 +4,7 @@ package earth.worldwind.compose
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.key
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.awt.SwingPanel
@@ -33,5 +34,5 @@ fun WorldWindow(
             state.detach()
         }
     }
-    SwingPanel(factory = { window }, modifier = modifier)
+    key(window) { SwingPanel(factory = { window }, modifier = modifier) }
 }
